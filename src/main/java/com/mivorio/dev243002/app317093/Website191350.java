@@ -105,7 +105,7 @@ public class Website191350 extends SherlockActivity {
 		}
 		
 		
-		webView.setWebViewClient(new Website191350WebClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -127,7 +127,7 @@ public class Website191350 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new Website191350DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
         // Page requested through the launching intent
         String navigationPage = "";
@@ -160,7 +160,7 @@ public class Website191350 extends SherlockActivity {
 		
 	  switch(id) {
 		  case 0:
-			dialog = AboutDialog.create2(this);
+			dialog = AboutDialog.create(this);
 			break;
 		  default:
 			dialog = super.onCreateDialog(id);
@@ -261,6 +261,7 @@ public class Website191350 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the history in the bundle that onCreate passes to restoreState.
         webView.saveState(outState);
     }

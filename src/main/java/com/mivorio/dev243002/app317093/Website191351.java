@@ -81,7 +81,7 @@ public class Website191351 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		SessionHelper.onBackPressed(this);
+		SessionHelper.backPressed(this);
 		super.onBackPressed();
 	}
 
@@ -91,13 +91,13 @@ public class Website191351 extends SherlockActivity {
 		setContentView(R.layout.website191351);
 		// A mode set before onCreate is kept and not overwritten.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeId(this);
 		}
 		// Set the chosen or default actionbar style.
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setup(actionBar);
-			ActionBarHelper.applyMode(actionBar, actionBarMode);
+			ActionBarHelper.setupActionBar(actionBar);
+			ActionBarHelper.styleActionBar(actionBar, actionBarMode);
 		}
 		// Ensure we have cookies
 		CookieSyncManager.createInstance(this);
@@ -144,7 +144,7 @@ public class Website191351 extends SherlockActivity {
 			// Used on a fresh start with no navigation page.
 			webView.loadUrl(getString(R.string.Website191351_webview_content));
 		}
-		StartupHelper.handleStartup(this);
+		StartupHelper.init(this);
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class Website191351 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		SessionHelper.onDestroy();
+		SessionHelper.activityDestroyed();
 		super.onDestroy();
 	}
 
@@ -204,7 +204,7 @@ public class Website191351 extends SherlockActivity {
 			break;
 			default:
 			// Returns false only when neither ActionBarHelper nor the superclass handles the item.
-			if (!(ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item))) {
+			if (!(ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item))) {
 				result = false;
 			}
 			break;
@@ -214,8 +214,8 @@ public class Website191351 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		SessionHelper.beforePause();
-		SessionHelper.onPause();
+		SessionHelper.activityPausing();
+		SessionHelper.activityPaused();
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		// Relies on the CookieSyncManager instance created in onCreate.
@@ -233,12 +233,13 @@ public class Website191351 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		// Sync the cookies
 		CookieSyncManager.getInstance().startSync();
-		SessionHelper.onResume(this);
+		SessionHelper.activityResumed(this);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is written to the bundle. onCreate reads it back only when no
+		super.onSaveInstanceState(outState);
+		// The WebView state goes in beside the views' own. onCreate reads it back only when no
 		// navigation page was given.
 		webView.saveState(outState);
 	}
@@ -246,13 +247,13 @@ public class Website191351 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		SessionHelper.onStart();
-		ActionBarHelper.refreshMode(getSupportActionBar(), actionBarMode);
+		SessionHelper.activityStarted();
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		SessionHelper.onStop();
+		SessionHelper.activityStopped();
 	}
 }

@@ -1,0 +1,8 @@
+package com.mivorio.dev243002.app317093;
+
+/**
+ * Empty BaseSlot subclass with no members.
+ */
+public final class PrimarySlot extends BaseSlot {
+
+}

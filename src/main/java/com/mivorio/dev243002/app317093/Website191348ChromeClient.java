@@ -1,0 +1,30 @@
+package com.mivorio.dev243002.app317093;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the spinner on Website191348's refresh item while a page loads.
+ */
+final class Website191348ChromeClient extends WebChromeClient {
+
+    final Website191348 activity;
+
+    /**
+     * The byte argument is ignored.
+     */
+    Website191348ChromeClient(Website191348 activity, byte b) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        // The flag lets a menu made during the load show the spinner too.
+        this.activity.showProgressOnMenu = newProgress < 100;
+        if (this.activity.showProgressOnMenu) {
+            this.activity.showProgress();
+        } else {
+            this.activity.hideProgress();
+        }
+    }
+}
