@@ -14,15 +14,11 @@ final class WebsiteViewClient extends WebViewClient {
 
     final Activity activity;
 
-    private WebsiteViewClient(Activity activity) {
-        this.activity = activity;
-    }
-
     /**
-     * The byte argument is ignored. Delegates to the private constructor.
+     * The byte argument is ignored.
      */
     WebsiteViewClient(Activity activity, byte b) {
-        this(activity);
+        this.activity = activity;
     }
 
     @Override
