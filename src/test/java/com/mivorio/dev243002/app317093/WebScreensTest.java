@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -74,8 +75,11 @@ public class WebScreensTest {
             final ActivityController<SherlockActivity> controller = build(screen, null).setup();
             web(controller.get()).pushEntryToHistory("file:///android_asset/index.html");
             web(controller.get()).pushEntryToHistory("file:///android_asset/second.html");
+            ((SlidingPanel) controller.get().findViewById(R.id.sliding_panel)).hidden = true;
             controller.recreate();
             assertEquals("file:///android_asset/second.html", webView(controller.get()).getUrl());
+            // The views' own state comes back too.
+            assertEquals(View.GONE, controller.get().findViewById(R.id.sliding_panel).getVisibility());
         }
     }
 
