@@ -17,16 +17,16 @@ public final class ShareActionProvider extends ActionProvider {
     /**
      * The context that the menu inflater passes.
      */
-    final Context c;
+    final Context context;
 
     /**
      * The share history name, which is the model's key.
      */
-    final String d = "share_history.xml";
+    final String shareHistoryFileName = "share_history.xml";
 
     public ShareActionProvider(Context context) {
         super(context);
-        this.c = context;
+        this.context = context;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ShareActionProvider extends ActionProvider {
         subMenu.clear();
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, this.c.getString(R.string.app_name));
-        final PackageManager packageManager = this.c.getPackageManager();
-        final ShareTargetModel model = ShareTargetModel.get(this.c, this.d);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, this.context.getString(R.string.app_name));
+        final PackageManager packageManager = this.context.getPackageManager();
+        final ShareTargetModel model = ShareTargetModel.get(this.context, this.shareHistoryFileName);
         model.setIntent(shareIntent, packageManager.queryIntentActivities(shareIntent, 0));
         for (int i = 0; i < model.activities.size(); i++) {
             final ResolveInfo target = model.activities.get(i);

@@ -24,10 +24,11 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     public final boolean onMenuItemClick(MenuItem item) {
         // The chosen intent comes from the clicked item's id.
-        final Intent shareIntent = ShareTargetModel.get(this.provider.c, this.provider.d).chooseIntent(item.getItemId());
+        final Intent shareIntent = ShareTargetModel.get(this.provider.context, this.provider.shareHistoryFileName)
+                .chooseIntent(item.getItemId());
         // A null intent starts nothing.
         if (shareIntent != null) {
-            this.provider.c.startActivity(shareIntent);
+            this.provider.context.startActivity(shareIntent);
         }
         // Always returns true, so the click counts as handled even when nothing starts.
         return true;
