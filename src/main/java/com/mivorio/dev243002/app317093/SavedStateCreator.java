@@ -9,8 +9,7 @@ final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedSt
     }
 
     public final SlidingPanel.SavedState createFromParcel(Parcel in) {
-        // Every parcel is read through the byte-tagged SavedState constructor.
-        return new SlidingPanel.SavedState(in, (byte) 0);
+        return new SlidingPanel.SavedState(in);
     }
 
     public final SlidingPanel.SavedState[] newArray(int size) {

@@ -53,7 +53,7 @@ public final class ShareActionProvider extends ActionProvider {
             final ResolveInfo target = model.activities.get(i);
             subMenu.add(0, i, i, target.loadLabel(packageManager)).
                     setIcon(target.loadIcon(packageManager)).
-                    setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

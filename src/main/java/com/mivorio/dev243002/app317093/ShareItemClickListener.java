@@ -11,15 +11,8 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(ShareActionProvider provider) {
+    ShareItemClickListener(ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    /**
-     * The byte argument is ignored. Delegates to the private constructor.
-     */
-    ShareItemClickListener(ShareActionProvider provider, byte b) {
-        this(provider);
     }
 
     public final boolean onMenuItemClick(MenuItem item) {

@@ -62,10 +62,7 @@ public final class SlidingPanel extends LinearLayout implements View.OnClickList
             super(superState);
         }
 
-        /**
-         * The byte argument is ignored.
-         */
-        SavedState(Parcel in, byte b) {
+        SavedState(Parcel in) {
             super(in);
             this.hidden = in.readInt() != 0;
         }

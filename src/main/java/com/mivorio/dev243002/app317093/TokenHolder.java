@@ -7,5 +7,5 @@ final class TokenHolder {
     /**
      * One shared instance, created when this class is first initialized.
      */
-    public static final PrivateCtorToken token = new PrivateCtorToken((byte) 0);
+    public static final PrivateCtorToken token = new PrivateCtorToken();
 }

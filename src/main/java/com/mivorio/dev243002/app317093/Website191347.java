@@ -97,7 +97,7 @@ public class Website191347 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website191347ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website191347ChromeClient(this));
 		
 		
 		if (geolocationEnabled) {
@@ -105,7 +105,7 @@ public class Website191347 extends SherlockActivity {
 		}
 		
 		
-		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,10 +10,7 @@ final class Website191347ChromeClient extends WebChromeClient {
 
     final Website191347 activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website191347ChromeClient(Website191347 activity, byte b) {
+    Website191347ChromeClient(Website191347 activity) {
         this.activity = activity;
     }
 

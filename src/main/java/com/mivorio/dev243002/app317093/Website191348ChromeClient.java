@@ -10,10 +10,7 @@ final class Website191348ChromeClient extends WebChromeClient {
 
     final Website191348 activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website191348ChromeClient(Website191348 activity, byte b) {
+    Website191348ChromeClient(Website191348 activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,7 @@ final class Website191349ChromeClient extends WebChromeClient {
 
     final Website191349 activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website191349ChromeClient(Website191349 activity, byte b) {
+    Website191349ChromeClient(Website191349 activity) {
         this.activity = activity;
     }
 

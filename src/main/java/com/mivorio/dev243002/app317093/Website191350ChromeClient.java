@@ -10,10 +10,7 @@ final class Website191350ChromeClient extends WebChromeClient {
 
     final Website191350 activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    Website191350ChromeClient(Website191350 activity, byte b) {
+    Website191350ChromeClient(Website191350 activity) {
         this.activity = activity;
     }
 

@@ -102,11 +102,11 @@ public class Website191351 extends SherlockActivity {
 		// Ensure we have cookies
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebsiteChromeClient(this));
 		// Geolocation is only ever switched on here, never off.
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this));
 		// Webview options.
 		// Make sure we support modern browser features.
 		webView.getSettings().setJavaScriptEnabled(true);

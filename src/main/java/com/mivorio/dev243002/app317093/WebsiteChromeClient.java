@@ -10,10 +10,7 @@ final class WebsiteChromeClient extends WebChromeClient {
 
     final Website191351 activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    WebsiteChromeClient(Website191351 activity, byte b) {
+    WebsiteChromeClient(Website191351 activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,7 @@ final class WebsiteViewClient extends WebViewClient {
 
     final Activity activity;
 
-    /**
-     * The byte argument is ignored.
-     */
-    WebsiteViewClient(Activity activity, byte b) {
+    WebsiteViewClient(Activity activity) {
         this.activity = activity;
     }
 
