@@ -14,8 +14,7 @@ final class AcceptEulaListener implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        final Activity activity = this.activity;
-        new EulaAcceptTask(activity).execute();
+        new EulaAcceptTask(this.activity).execute();
         // The dialog closes at once, without waiting for the background write.
         dialog.dismiss();
     }

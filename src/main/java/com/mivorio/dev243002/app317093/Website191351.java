@@ -130,14 +130,13 @@ public class Website191351 extends SherlockActivity {
 		// Set listener to handle downloads started from the page.
 		webView.setDownloadListener(new WebsiteDownloadListener(this));
 		// get the Navigation Page Value from the Intent.
-		String nav = "";
-		Intent i = getIntent();
-		if (i != null) {
-			nav = i.getStringExtra("com.mivorio.dev243002.app317093.NAVIGATION_PAGE");
+		String navigationPage = "";
+		Intent navigationIntent = getIntent();
+		if (navigationIntent != null) {
+			navigationPage = navigationIntent.getStringExtra("com.mivorio.dev243002.app317093.NAVIGATION_PAGE");
 		}
-		if (nav != null && !nav.equals("")) {
-			final String url = "file:///android_asset/" + "Website191351" + nav;
-			webView.loadUrl(url);
+		if (navigationPage != null && !navigationPage.equals("")) {
+			webView.loadUrl("file:///android_asset/Website191351" + navigationPage);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {
