@@ -117,7 +117,7 @@ public class Website191347 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
         // Greater than 7 means API level 8 or later, the first to offer PluginState.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }		
 		
