@@ -24,9 +24,9 @@ import java.lang.reflect.InvocationTargetException;
 public class Website191351 extends SherlockActivity {
 
 	/**
-	 * -1 means no mode has been chosen yet. onCreate then asks ActionBarHelper for one.
+	 * -1 means no theme has been chosen yet. onCreate then asks ActionBarHelper for one.
 	 */
-	int actionBarMode = -1;
+	int themeId = -1;
 
 	private int defaultMode = -1;
 
@@ -89,15 +89,15 @@ public class Website191351 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website191351);
-		// A mode set before onCreate is kept and not overwritten.
-		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getThemeId(this);
+		// A theme set before onCreate is kept and not overwritten.
+		if (themeId == -1) {
+			themeId = ActionBarHelper.getThemeId(this);
 		}
 		// Set the chosen or default actionbar style.
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar);
-			ActionBarHelper.styleActionBar(actionBar, actionBarMode);
+			ActionBarHelper.styleActionBar(actionBar, themeId);
 		}
 		// Ensure we have cookies
 		CookieSyncManager.createInstance(this);
@@ -247,7 +247,7 @@ public class Website191351 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		SessionHelper.activityStarted();
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override
