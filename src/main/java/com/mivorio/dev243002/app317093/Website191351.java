@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Activity that shows one WebView page. It also manages the action bar mode, a spinner on the
+ * Activity that shows one WebView page. It also manages the action bar theme, a spinner on the
  * refresh item, and back navigation through web history.
  */
 public class Website191351 extends SherlockActivity {
